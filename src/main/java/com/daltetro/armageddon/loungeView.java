@@ -179,7 +179,7 @@ public class loungeView extends RelativeLayout{
 		// added after the pipe, so where both are shown it takes the touches.
 		smokeButton = new Button(context);
 		addObject(smokeButton, context, this.getResources().getDrawable(loungeobject[11]), smokeWidth, smokeHeight, smokeX, smokeY);
-		openStoveButton.setVisibility(GONE);
+		smokeButton.setVisibility(GONE);
 		
 		detectorButton = new Button(context);
 		addObject(detectorButton, context, this.getResources().getDrawable(loungeobject[12]), detectorWidth, detectorHeight, detectorX, detectorY);

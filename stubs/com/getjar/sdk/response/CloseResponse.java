@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the GetJar rewards SDK, which no package registry serves. It answers as an unpaid
+ * user would: no licence, sign-in completes, and the rewards page is left without paying.
+ */
+package com.getjar.sdk.response;
+
+import java.io.Serializable;
+
+public class CloseResponse implements Serializable {
+}
