@@ -1,6 +1,5 @@
 package com.daltetro.armageddon;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -77,6 +76,6 @@ public class LaunchTest {
 
 		ShadowDialog.reset();
 		launch();
-		assertEquals("refusing stores nothing", true, eulaDialog() != null);
+		assertNotNull("refusing stores nothing", eulaDialog());
 	}
 }
