@@ -347,6 +347,20 @@ public class Chapter1Test {
 	}
 
 	@Test
+	public void openButUnlitStoveLeavesThePipeFreeToTap() {
+		resume("Memory Pad", 0, 7, 8, 1, 24, 1);
+		loungeView lounge = on(loungeView.class);
+		assertFalse(lounge.smokeButton.isShown());
+		// a tap on the room where the pipe is reaches the pipe, not a smoke shape over it
+		View pipe = lounge.pipeButton;
+		float x = pipe.getLeft() + pipe.getWidth() / 2f, y = pipe.getTop() + pipe.getHeight() / 2f;
+		lounge.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		idle();
+		press(TWO);
+		assertEquals(text(R.array.PipeResponse, 1), reply());
+	}
+
+	@Test
 	public void fusePanelOpensOnlyWithTheScrewdriverAndTakesOnlyTheMainsFuseOnceOpen() {
 		resume("Memory Pad|Screwdriver|Electronic components", 0, 6);
 		act(on(hallView.class).loungeButton, TWO);
