@@ -10,14 +10,13 @@ import com.getjar.sdk.response.CloseResponse;
 
 public class GetJarPage {
 	private final GetJarContext context;
-	private Product product;
 
 	public GetJarPage(GetJarContext context) {
 		this.context = context;
 	}
 
+	/** No page is shown, so the product is not kept. */
 	public void setProduct(Product product) {
-		this.product = product;
 	}
 
 	/** The user leaves the rewards page without paying: a CloseResponse reaches the receiver. */
