@@ -239,7 +239,8 @@ public class Game extends Activity {
 		myGameView.openVentButton.setVisibility(8-toggleArray[05]);
 		myGameView.paintingButton.setVisibility(toggleArray[8]);
 		myGameView.safeButton.setVisibility(8-toggleArray[8]);
-		myGameView.safeButton.setVisibility(toggleArray[9]);
+		// Once the painting is taken, the safe flag decides whether the closed safe shows.
+		if (toggleArray[8] == 8) myGameView.safeButton.setVisibility(toggleArray[9]);
 		myGameView.openSafeButton.setVisibility(8-toggleArray[9]);
 		// Once the penny has been taken, the open safe keeps the empty picture after a rebuild.
 		if (toggleArray[06]==1){

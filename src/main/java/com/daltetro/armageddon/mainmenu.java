@@ -176,10 +176,10 @@ public class mainmenu extends Activity
      */
     private void loadGame(final View view)
     {
-    	
+    	FileInputStream fis = null;
     	try 
     	{
-    		FileInputStream fis = openFileInput("Save");
+    		fis = openFileInput("Save");
     		ObjectInputStream ois = new ObjectInputStream(fis);
     		Intent i;
     		toggleArray = (int []) ois.readObject();
@@ -206,6 +206,9 @@ public class mainmenu extends Activity
     		e.printStackTrace();
     	}catch(ClassNotFoundException e){
     		e.printStackTrace();
+    	}finally{
+    		// Closing the file releases it whether the read worked or not.
+    		try { if (fis != null) fis.close(); } catch (IOException e) { e.printStackTrace(); }
     	}
     	
     }

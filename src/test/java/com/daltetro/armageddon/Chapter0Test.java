@@ -230,8 +230,10 @@ public class Chapter0Test {
 	@Test
 	public void playingChapter0ThroughEndsAtTheOpenVentAndStartsComplete() throws Exception {
 		newGame();
+		assertEquals(View.GONE, office().safeButton.getVisibility());
 		act(office().paintingButton, R.id.button2);
 		assertEquals(res(R.array.PaintingResponse, 1), reply());
+		assertEquals(View.VISIBLE, office().safeButton.getVisibility());
 		assertEquals(View.GONE, office().paintingButton.getVisibility());
 
 		enterCode("3769");
