@@ -1086,8 +1086,8 @@ public class Game extends Activity {
 				// the penny is consumed and the selection is cleared.
 				if(currentItem.equals("Penny")){
 					toggleArray[5] = 8;
-	    			myGameView.ventButton.setVisibility(8);
-	    			myGameView.openVentButton.setVisibility(0);
+	    			myGameView.ventButton.setVisibility(View.GONE);
+	    			myGameView.openVentButton.setVisibility(View.VISIBLE);
 				inventory.removeObject("Penny");
 				myGameView.selectedItem.setText("No Item");
 				currentItem = "No Item";
@@ -2116,17 +2116,17 @@ public class Game extends Activity {
 		// Updates the label of whichever room is on screen according to entry 25. currentItem is
 		// stored either way, and rooms built later read it.
 		switch (toggleArray[25]){
-		case 0: myGameView.selectedItem.setVisibility(8);
+		case 0: myGameView.selectedItem.setVisibility(View.GONE);
 				myGameView.selectedItem.setText(item);
-				myGameView.selectedItem.setVisibility(0);
+				myGameView.selectedItem.setVisibility(View.VISIBLE);
 				break;
-		case 1: myBookView.selectedItem.setVisibility(8);
+		case 1: myBookView.selectedItem.setVisibility(View.GONE);
 				myBookView.selectedItem.setText(item);
-				myBookView.selectedItem.setVisibility(0);
+				myBookView.selectedItem.setVisibility(View.VISIBLE);
 				break;
-		case 2: myCodeView.selectedItem.setVisibility(8);
+		case 2: myCodeView.selectedItem.setVisibility(View.GONE);
 				myCodeView.selectedItem.setText(item);
-				myCodeView.selectedItem.setVisibility(0);
+				myCodeView.selectedItem.setVisibility(View.VISIBLE);
 				break;
 		default:
 		}

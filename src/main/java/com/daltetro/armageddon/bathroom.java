@@ -3484,8 +3484,8 @@ public class bathroom extends Activity {
             	// Index 3 is what the formula gives for state 0, so this matches the relabel in
             	// the button-two handler.
             	buttonTwo.setText(tempActions[3]);
-	           	// 0 is View.VISIBLE, which matches the state 0 just written.
-	           	kitchenView.openOvenButton.setVisibility(0);
+	           	// View.VISIBLE is 0, which matches the state 0 just written.
+	           	kitchenView.openOvenButton.setVisibility(View.VISIBLE);
                 tempDialog.cancel();
                 // Index 10 is a one-shot flag. Only the first press adds the tray; later presses
                 // get response 3 instead.

@@ -41,7 +41,7 @@ public class codeView extends RelativeLayout {
 		
 		//selected item text
 		selectedItem = new Button(context);
-		selectedItem.setBackgroundColor(0xff000000);
+		selectedItem.setBackgroundColor(Color.BLACK);
 		selectedItem.setTextSize(14);
 		selectedItem.setText("No Item");
 		selectedItem.setTextColor(Color.WHITE);
