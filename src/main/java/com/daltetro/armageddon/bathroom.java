@@ -5565,8 +5565,7 @@ public class bathroom extends Activity {
 
 	        @Override
 	        public boolean onTouch(View v, MotionEvent event) {
-	            int action = event.getAction();
-	            switch (action) {
+	            switch (event.getAction()) {
 	            // Only ACTION_DOWN shows the dialog, so a touch gesture opens it once and not
 	            // again on move or up.
 	            case MotionEvent.ACTION_DOWN:

@@ -505,11 +505,9 @@ public class mainmenu extends Activity
 
     public void showPurchaseSuccessUI(final String productName, final long amount)
 	{
-    	final String finalProductName = productName;
-    	final long finalAmount = amount;
 		// For example, "Full Chapter Unlock" with 60 gives "You just bought Full Chapter Unlock
 		// using 60 Gold!".
-		showPurchaseDoneDialog(String.format("You just bought %1$s using %2$d Gold!", finalProductName, finalAmount));
+		showPurchaseDoneDialog(String.format("You just bought %1$s using %2$d Gold!", productName, amount));
 	}
 
 	public void showPurchaseFailUI(final String code)
