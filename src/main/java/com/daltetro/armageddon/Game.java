@@ -212,22 +212,22 @@ public class Game extends Activity {
 		calendarAlert = calendarBuild(myGameView, myGameView.currentGameState);
 
 		// set onTouchListeners
-		setObjectListener2(myGameView.keyButton, keyAlert);
-		setObjectListener2(myGameView.doorButton, doorAlert);
-		setObjectListener2(myGameView.coolerButton, coolerAlert);
-		setObjectListener2(myGameView.bookButton, newBookAlert);
-		setObjectListener2(myGameView.binButton, binAlert);
-		setObjectListener2(myGameView.ventButton, ventAlert);
-		setObjectListener2(myGameView.openVentButton, openVentAlert);
-		setObjectListener2(myGameView.safeButton, safeAlert);
-		setObjectListener2(myGameView.openSafeButton, openSafeAlert);
-		setObjectListener2(myGameView.nailButton, nailAlert);
-		setObjectListener2(myGameView.clipButton, clipBoardAlert);
-		setObjectListener2(myGameView.desknameButton, deskNameAlert);
-		setObjectListener2(myGameView.clockButton, clockAlert);
-		setObjectListener2(myGameView.inviteButton, inviteAlert);
-		setObjectListener2(myGameView.paintingButton, paintingAlert);
-		setObjectListener2(myGameView.calendarButton, calendarAlert);
+		setObjectListener(myGameView.keyButton, keyAlert);
+		setObjectListener(myGameView.doorButton, doorAlert);
+		setObjectListener(myGameView.coolerButton, coolerAlert);
+		setObjectListener(myGameView.bookButton, newBookAlert);
+		setObjectListener(myGameView.binButton, binAlert);
+		setObjectListener(myGameView.ventButton, ventAlert);
+		setObjectListener(myGameView.openVentButton, openVentAlert);
+		setObjectListener(myGameView.safeButton, safeAlert);
+		setObjectListener(myGameView.openSafeButton, openSafeAlert);
+		setObjectListener(myGameView.nailButton, nailAlert);
+		setObjectListener(myGameView.clipButton, clipBoardAlert);
+		setObjectListener(myGameView.desknameButton, deskNameAlert);
+		setObjectListener(myGameView.clockButton, clockAlert);
+		setObjectListener(myGameView.inviteButton, inviteAlert);
+		setObjectListener(myGameView.paintingButton, paintingAlert);
+		setObjectListener(myGameView.calendarButton, calendarAlert);
 		
 		// setting visibilities on buttons
 		myGameView.keyButton.setVisibility(toggleArray[01]);
@@ -322,9 +322,9 @@ public class Game extends Activity {
 		book2Alert = book2Build();
 		book3Alert = book3Build();
 		
-		setObjectListener2(myBookView.bookButton, bookAlert);
-		setObjectListener2(myBookView.book2Button, book2Alert);
-		setObjectListener2(myBookView.book3Button, book3Alert);
+		setObjectListener(myBookView.bookButton, bookAlert);
+		setObjectListener(myBookView.book2Button, book2Alert);
+		setObjectListener(myBookView.book3Button, book3Alert);
 		
 		myBookView.inventButton.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
@@ -396,7 +396,7 @@ public class Game extends Activity {
 		myCodeView.selectedItem.setText(currentItem);
 		//alert
 		newNoteAlert = newNoteReadBuild();
-		setObjectListener2(myCodeView.codeButton,newNoteAlert);
+		setObjectListener(myCodeView.codeButton,newNoteAlert);
 		
 		myCodeView.inventButton.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
@@ -2167,7 +2167,7 @@ public class Game extends Activity {
 	
 	
     ////////////////// onTouchListener /////////////////////////
-    public void setObjectListener2(View view, final Dialog alertdialog){
+    public void setObjectListener(View view, final Dialog alertdialog){
 	   view.setOnTouchListener(new OnTouchListener() {
 		public boolean onTouch(View v, MotionEvent event) {
 		switch(event.getAction()) {
